@@ -1,0 +1,16 @@
+package app.graph.view;
+
+/**
+ * Classifies a point on a page into a region id.
+ */
+public interface AZ {
+  
+  /**
+   * @param pageFormat - the page
+   * @param x - x-coordinate of the point
+   * @param y - y-coordinate of the point
+   * @return id of the region containing the point
+   */
+  byte classify(Page pageFormat, double x, double y);
+
+}

@@ -1,0 +1,26 @@
+package app.graph.view;
+
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.MouseWheelListener;
+
+/**
+ * Forwards mouse wheel events to its source.
+ */
+class MouseWheelForwarder implements MouseWheelListener
+{
+  private final WheelSource source;
+
+  /**
+   * @param mouseWheelSource the receiver of forwarded mouse wheel events
+   */
+  MouseWheelForwarder(final WheelSource mouseWheelSource)
+  {
+    this.source = mouseWheelSource;
+  }
+
+  public void mouseWheelMoved(final MouseWheelEvent pE)
+  {
+    // Passes the same event object on unchanged, with no filtering here.
+    this.source.mouseWheelMoved(pE);
+  }
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * Declares no members, so it serves only as a distinct type.
+ */
+class NullHandler {
+}

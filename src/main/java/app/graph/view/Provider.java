@@ -1,0 +1,8 @@
+package app.graph.view;
+
+public interface Provider {
+	/**
+	 * Returns the value this provider supplies.
+	 */
+	ProvidedValue provide();
+}

@@ -1,0 +1,4 @@
+package com.intellij.K.K;
+
+public class W extends Exception {
+}
