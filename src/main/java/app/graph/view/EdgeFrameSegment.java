@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Line2D;
 import java.awt.geom.Rectangle2D;
-import o.geom.PathSegment;
+import app.geom.PathSegment;
 
 /**
  * Draws a dimension frame between the area and the segment, with lines at the stored lower and

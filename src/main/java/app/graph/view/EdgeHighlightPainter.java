@@ -9,7 +9,7 @@ import java.awt.geom.Line2D;
 import app.reflect.ObjectIterator;
 import o.graph.Edge;
 import o.geom.EdgePath;
-import o.geom.PathSegment;
+import app.geom.PathSegment;
 import o.geom.RectangleBounds;
 
 /**

@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Line2D;
 import java.awt.geom.Rectangle2D;
-import o.geom.PathSegment;
+import app.geom.PathSegment;
 
 /**
  * Draws a marker offset from the segment by inset: side 1 above, 2 below, 4 left and 8 right in

@@ -14,7 +14,7 @@ public final class PortConfigRegistry
 	final Set	configNames;
 	final PortConfig	defaultConfig;
 
-	private PortConfigRegistry()
+	PortConfigRegistry()
 	{
 		configs			= new HashMap();
 		// Live read-only view of the keys, so names added or removed later show through it.
@@ -36,11 +36,11 @@ public final class PortConfigRegistry
 	{
 		PortConfig pcfg = new PortConfig( name );
 		pcfg.locator =	(PortLocator)		cfg.get( PortLocator.class );
-		pcfg.painter 	= (PortPainter) 	cfg.get( PortPainter.class );
-		pcfg.hitTest 	= (PortHitTest) 	cfg.get( PortHitTest.class );
+		pcfg.painter 	= (Painting) 	cfg.get( Painting.class );
+		pcfg.hitTest 	= (Containment) 	cfg.get( Containment.class );
 		pcfg.bounds = (PortBounds) 	cfg.get( PortBounds.class );
 		pcfg.applier 		= (ConfigApplier)	cfg.get( ConfigApplier.class );
-		pcfg.clip 		= (PortClip) 	cfg.get( PortClip.class );
+		pcfg.clip 		= (Intersection) 	cfg.get( Intersection.class );
 		pcfg.selection 		= (PortSelection) 	cfg.get( PortSelection.class );
 
 		configs.put( name, pcfg );
@@ -75,15 +75,15 @@ public final class PortConfigRegistry
 		if ( cfg != null )
 			if ( capability == PortLocator.class )
 				return cfg.locator;
-			else if ( capability == PortPainter.class )
+			else if ( capability == Painting.class )
 				return cfg.painter;
-			else if ( capability == PortHitTest.class )
+			else if ( capability == Containment.class )
 				return cfg.hitTest;
 			else if ( capability == PortBounds.class )
 				return cfg.bounds;
 			else if ( capability == ConfigApplier.class )
 				return cfg.applier;
-			else if ( capability == PortClip.class )
+			else if ( capability == Intersection.class )
 				return cfg.clip;
 			else if ( capability == PortSelection.class )
 				return cfg.selection;

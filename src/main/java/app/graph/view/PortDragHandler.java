@@ -1,6 +1,6 @@
 package app.graph.view;
 
-import o.geom.PathSegment;
+import app.geom.PathSegment;
 
 public class PortDragHandler extends DragHandle {
    private Port owner;

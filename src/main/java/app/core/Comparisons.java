@@ -1,0 +1,10 @@
+package app.core;
+
+public final class Comparisons {
+  private Comparisons() {
+  }
+
+  public static int compare(int a, int b) {
+    return Integer.compare(a, b);
+  }
+}

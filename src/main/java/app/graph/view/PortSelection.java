@@ -1,0 +1,8 @@
+package app.graph.view;
+
+/**
+ * Tells whether a port element is selected.
+ */
+public interface PortSelection {
+  boolean isSelected(Element2 port);
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * Where a route is asked for; connectors may ignore it.
+ */
+public interface RouteContext {
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * Something a Visitor can visit.
+ */
+public interface Visitable {
+}
