@@ -1,0 +1,7 @@
+package app.graph.view;
+
+interface Listener {
+	void onStart();
+
+	void onStop();
+}

@@ -1,0 +1,4 @@
+package app.graph.view;
+
+public interface ProvidedValue {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+public interface Scalable {
+  void scale( double factor );
+}
