@@ -6,7 +6,7 @@ import java.awt.Rectangle;
 /**
  * The route of a connector that draws nothing: it paints nothing and its bounds are empty.
  */
-public class DefaultGraphPainter implements GraphPainter {
+public class DefaultGraphPainter implements RoutePolicy {
   public void paint(Graphics2D g) {
   }
 
