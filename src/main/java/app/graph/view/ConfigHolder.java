@@ -13,7 +13,7 @@ public final class ConfigHolder {
 	FillConfiguration editor;
 	ContainsTest buffer;
 	SelectionConfiguration handler;
-	PointClassifier anchor;
+	AZ anchor;
 	final String label;
 	ProxyConfiguration window;
 	PortConfiguration widthSpec;

@@ -26,7 +26,7 @@ public final class ContextRegistry {
     * component stays null. It is never put into contexts, so lookup and install cannot reach it by
     * name.
     */
-   private ContextRegistry() {
+   ContextRegistry() {
       this.defaultContext = new LayoutContext("DEFAULT");
       this.defaultContext.shadowStyle = new DefaultBendHandler();
       this.defaultContext.hintModel = new DefaultPathCalculator();
@@ -42,9 +42,9 @@ public final class ContextRegistry {
       HashMap components = new HashMap();
       // Each ContextHost class field is resolved on first use and cached there for all later
       // calls.
-      Class shadowStyleType = ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("o.K.iq")) : ContextHost.shadowStyleClass;
+      Class shadowStyleType = ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("app.graph.view.ShadowStyle")) : ContextHost.shadowStyleClass;
       components.put(shadowStyleType, new DefaultBendHandler());
-      components.put(ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("o.K.o1")) : ContextHost.hintModelClass, new DefaultPathCalculator());
+      components.put(ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("app.graph.view.HintModel")) : ContextHost.hintModelClass, new DefaultPathCalculator());
       return components;
    }
 
@@ -54,22 +54,22 @@ public final class ContextRegistry {
     */
    public void register(String name, Map components) {
       LayoutContext context = new LayoutContext(name);
-      context.arrowStyle = (qN)components.get(ContextHost.arrowStyleClass == null ? (ContextHost.arrowStyleClass = ContextHost.loadClass("o.K.qN")) : ContextHost.arrowStyleClass);
-      context.portModel = (i9)components.get(ContextHost.portModelClass == null ? (ContextHost.portModelClass = ContextHost.loadClass("o.K.i9")) : ContextHost.portModelClass);
-      context.selectionModel = (qr)components.get(ContextHost.selectionModelClass == null ? (ContextHost.selectionModelClass = ContextHost.loadClass("o.K.qr")) : ContextHost.selectionModelClass);
-      context.labelModel = (P1)components.get(ContextHost.labelModelClass == null ? (ContextHost.labelModelClass = ContextHost.loadClass("o.K.P1")) : ContextHost.labelModelClass);
-      context.colorScheme = (k)components.get(ContextHost.colorSchemeClass == null ? (ContextHost.colorSchemeClass = ContextHost.loadClass("o.K.k")) : ContextHost.colorSchemeClass);
-      context.hintModel = (o1)components.get(ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("o.K.o1")) : ContextHost.hintModelClass);
-      context.bendModel = (B)components.get(ContextHost.bendModelClass == null ? (ContextHost.bendModelClass = ContextHost.loadClass("o.K.B")) : ContextHost.bendModelClass);
-      context.fillStyle = (hO)components.get(ContextHost.fillStyleClass == null ? (ContextHost.fillStyleClass = ContextHost.loadClass("o.K.hO")) : ContextHost.fillStyleClass);
-      context.textStyle = (q4)components.get(ContextHost.textStyleClass == null ? (ContextHost.textStyleClass = ContextHost.loadClass("o.K.q4")) : ContextHost.textStyleClass);
-      context.lineStyle = (hX)components.get(ContextHost.lineStyleClass == null ? (ContextHost.lineStyleClass = ContextHost.loadClass("o.K.hX")) : ContextHost.lineStyleClass);
-      context.shadowStyle = (iq)components.get(ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("o.K.iq")) : ContextHost.shadowStyleClass);
-      context.nodeStyle = (iX)components.get(ContextHost.nodeStyleClass == null ? (ContextHost.nodeStyleClass = ContextHost.loadClass("o.K.iX")) : ContextHost.nodeStyleClass);
-      context.edgeStyle = (cz)components.get(ContextHost.edgeStyleClass == null ? (ContextHost.edgeStyleClass = ContextHost.loadClass("o.K.cz")) : ContextHost.edgeStyleClass);
-      context.extentModel = (WA)components.get(ContextHost.extentModelClass == null ? (ContextHost.extentModelClass = ContextHost.loadClass("o.K.WA")) : ContextHost.extentModelClass);
-      context.groupModel = (jc)components.get(ContextHost.groupModelClass == null ? (ContextHost.groupModelClass = ContextHost.loadClass("o.K.jc")) : ContextHost.groupModelClass);
-      context.viewModel = (qP)components.get(ContextHost.viewModelClass == null ? (ContextHost.viewModelClass = ContextHost.loadClass("o.K.qP")) : ContextHost.viewModelClass);
+      context.arrowStyle = (ArrowStyle)components.get(ContextHost.arrowStyleClass == null ? (ContextHost.arrowStyleClass = ContextHost.loadClass("app.graph.view.ArrowStyle")) : ContextHost.arrowStyleClass);
+      context.portModel = (PortModel)components.get(ContextHost.portModelClass == null ? (ContextHost.portModelClass = ContextHost.loadClass("app.graph.view.PortModel")) : ContextHost.portModelClass);
+      context.selectionModel = (SelectionModel)components.get(ContextHost.selectionModelClass == null ? (ContextHost.selectionModelClass = ContextHost.loadClass("app.graph.view.SelectionModel")) : ContextHost.selectionModelClass);
+      context.labelModel = (LabelModel)components.get(ContextHost.labelModelClass == null ? (ContextHost.labelModelClass = ContextHost.loadClass("app.graph.view.LabelModel")) : ContextHost.labelModelClass);
+      context.colorScheme = (ColorScheme)components.get(ContextHost.colorSchemeClass == null ? (ContextHost.colorSchemeClass = ContextHost.loadClass("app.graph.view.ColorScheme")) : ContextHost.colorSchemeClass);
+      context.hintModel = (HintModel)components.get(ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("app.graph.view.HintModel")) : ContextHost.hintModelClass);
+      context.bendModel = (BendModel)components.get(ContextHost.bendModelClass == null ? (ContextHost.bendModelClass = ContextHost.loadClass("app.graph.view.BendModel")) : ContextHost.bendModelClass);
+      context.fillStyle = (FillStyle)components.get(ContextHost.fillStyleClass == null ? (ContextHost.fillStyleClass = ContextHost.loadClass("app.graph.view.FillStyle")) : ContextHost.fillStyleClass);
+      context.textStyle = (TextStyle)components.get(ContextHost.textStyleClass == null ? (ContextHost.textStyleClass = ContextHost.loadClass("app.graph.view.TextStyle")) : ContextHost.textStyleClass);
+      context.lineStyle = (LineStyle)components.get(ContextHost.lineStyleClass == null ? (ContextHost.lineStyleClass = ContextHost.loadClass("app.graph.view.LineStyle")) : ContextHost.lineStyleClass);
+      context.shadowStyle = (ShadowStyle)components.get(ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("app.graph.view.ShadowStyle")) : ContextHost.shadowStyleClass);
+      context.nodeStyle = (NodeStyle)components.get(ContextHost.nodeStyleClass == null ? (ContextHost.nodeStyleClass = ContextHost.loadClass("app.graph.view.NodeStyle")) : ContextHost.nodeStyleClass);
+      context.edgeStyle = (EdgeStyleModel)components.get(ContextHost.edgeStyleClass == null ? (ContextHost.edgeStyleClass = ContextHost.loadClass("app.graph.view.EdgeStyleModel")) : ContextHost.edgeStyleClass);
+      context.extentModel = (ExtentModel)components.get(ContextHost.extentModelClass == null ? (ContextHost.extentModelClass = ContextHost.loadClass("app.graph.view.ExtentModel")) : ContextHost.extentModelClass);
+      context.groupModel = (GroupModel)components.get(ContextHost.groupModelClass == null ? (ContextHost.groupModelClass = ContextHost.loadClass("app.graph.view.GroupModel")) : ContextHost.groupModelClass);
+      context.viewModel = (ViewModel)components.get(ContextHost.viewModelClass == null ? (ContextHost.viewModelClass = ContextHost.loadClass("app.graph.view.ViewModel")) : ContextHost.viewModelClass);
       // A context needs both a path calculator and a bend handler.
       if (context.hintModel == null) {
          throw new IllegalArgumentException("Need PathCalculator instance!");
@@ -91,38 +91,38 @@ public final class ContextRegistry {
       LayoutContext context = (LayoutContext)this.contexts.get(name);
       if (context == null) {
          return null;
-      } else if (type == (ContextHost.arrowStyleClass == null ? (ContextHost.arrowStyleClass = ContextHost.loadClass("o.K.qN")) : ContextHost.arrowStyleClass)) {
+      } else if (type == (ContextHost.arrowStyleClass == null ? (ContextHost.arrowStyleClass = ContextHost.loadClass("app.graph.view.ArrowStyle")) : ContextHost.arrowStyleClass)) {
          return context.arrowStyle;
-      } else if (type == (ContextHost.portModelClass == null ? (ContextHost.portModelClass = ContextHost.loadClass("o.K.i9")) : ContextHost.portModelClass)) {
+      } else if (type == (ContextHost.portModelClass == null ? (ContextHost.portModelClass = ContextHost.loadClass("app.graph.view.PortModel")) : ContextHost.portModelClass)) {
          return context.portModel;
-      } else if (type == (ContextHost.selectionModelClass == null ? (ContextHost.selectionModelClass = ContextHost.loadClass("o.K.qr")) : ContextHost.selectionModelClass)) {
+      } else if (type == (ContextHost.selectionModelClass == null ? (ContextHost.selectionModelClass = ContextHost.loadClass("app.graph.view.SelectionModel")) : ContextHost.selectionModelClass)) {
          return context.selectionModel;
-      } else if (type == (ContextHost.labelModelClass == null ? (ContextHost.labelModelClass = ContextHost.loadClass("o.K.P1")) : ContextHost.labelModelClass)) {
+      } else if (type == (ContextHost.labelModelClass == null ? (ContextHost.labelModelClass = ContextHost.loadClass("app.graph.view.LabelModel")) : ContextHost.labelModelClass)) {
          return context.labelModel;
-      } else if (type == (ContextHost.colorSchemeClass == null ? (ContextHost.colorSchemeClass = ContextHost.loadClass("o.K.k")) : ContextHost.colorSchemeClass)) {
+      } else if (type == (ContextHost.colorSchemeClass == null ? (ContextHost.colorSchemeClass = ContextHost.loadClass("app.graph.view.ColorScheme")) : ContextHost.colorSchemeClass)) {
          return context.colorScheme;
-      } else if (type == (ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("o.K.o1")) : ContextHost.hintModelClass)) {
+      } else if (type == (ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("app.graph.view.HintModel")) : ContextHost.hintModelClass)) {
          return context.hintModel;
-      } else if (type == (ContextHost.bendModelClass == null ? (ContextHost.bendModelClass = ContextHost.loadClass("o.K.B")) : ContextHost.bendModelClass)) {
+      } else if (type == (ContextHost.bendModelClass == null ? (ContextHost.bendModelClass = ContextHost.loadClass("app.graph.view.BendModel")) : ContextHost.bendModelClass)) {
          return context.bendModel;
-      } else if (type == (ContextHost.fillStyleClass == null ? (ContextHost.fillStyleClass = ContextHost.loadClass("o.K.hO")) : ContextHost.fillStyleClass)) {
+      } else if (type == (ContextHost.fillStyleClass == null ? (ContextHost.fillStyleClass = ContextHost.loadClass("app.graph.view.FillStyle")) : ContextHost.fillStyleClass)) {
          return context.fillStyle;
-      } else if (type == (ContextHost.textStyleClass == null ? (ContextHost.textStyleClass = ContextHost.loadClass("o.K.q4")) : ContextHost.textStyleClass)) {
+      } else if (type == (ContextHost.textStyleClass == null ? (ContextHost.textStyleClass = ContextHost.loadClass("app.graph.view.TextStyle")) : ContextHost.textStyleClass)) {
          return context.textStyle;
-      } else if (type == (ContextHost.lineStyleClass == null ? (ContextHost.lineStyleClass = ContextHost.loadClass("o.K.hX")) : ContextHost.lineStyleClass)) {
+      } else if (type == (ContextHost.lineStyleClass == null ? (ContextHost.lineStyleClass = ContextHost.loadClass("app.graph.view.LineStyle")) : ContextHost.lineStyleClass)) {
          return context.lineStyle;
-      } else if (type == (ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("o.K.iq")) : ContextHost.shadowStyleClass)) {
+      } else if (type == (ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("app.graph.view.ShadowStyle")) : ContextHost.shadowStyleClass)) {
          return context.shadowStyle;
-      } else if (type == (ContextHost.nodeStyleClass == null ? (ContextHost.nodeStyleClass = ContextHost.loadClass("o.K.iX")) : ContextHost.nodeStyleClass)) {
+      } else if (type == (ContextHost.nodeStyleClass == null ? (ContextHost.nodeStyleClass = ContextHost.loadClass("app.graph.view.NodeStyle")) : ContextHost.nodeStyleClass)) {
          return context.nodeStyle;
-      } else if (type == (ContextHost.edgeStyleClass == null ? (ContextHost.edgeStyleClass = ContextHost.loadClass("o.K.cz")) : ContextHost.edgeStyleClass)) {
+      } else if (type == (ContextHost.edgeStyleClass == null ? (ContextHost.edgeStyleClass = ContextHost.loadClass("app.graph.view.EdgeStyleModel")) : ContextHost.edgeStyleClass)) {
          return context.edgeStyle;
-      } else if (type == (ContextHost.extentModelClass == null ? (ContextHost.extentModelClass = ContextHost.loadClass("o.K.WA")) : ContextHost.extentModelClass)) {
+      } else if (type == (ContextHost.extentModelClass == null ? (ContextHost.extentModelClass = ContextHost.loadClass("app.graph.view.ExtentModel")) : ContextHost.extentModelClass)) {
          return context.extentModel;
-      } else if (type == (ContextHost.groupModelClass == null ? (ContextHost.groupModelClass = ContextHost.loadClass("o.K.jc")) : ContextHost.groupModelClass)) {
+      } else if (type == (ContextHost.groupModelClass == null ? (ContextHost.groupModelClass = ContextHost.loadClass("app.graph.view.GroupModel")) : ContextHost.groupModelClass)) {
          return context.groupModel;
       } else {
-         return type == (ContextHost.viewModelClass == null ? (ContextHost.viewModelClass = ContextHost.loadClass("o.K.qP")) : ContextHost.viewModelClass) ? context.viewModel : null;
+         return type == (ContextHost.viewModelClass == null ? (ContextHost.viewModelClass = ContextHost.loadClass("app.graph.view.ViewModel")) : ContextHost.viewModelClass) ? context.viewModel : null;
       }
    }
 

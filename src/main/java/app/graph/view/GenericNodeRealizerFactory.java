@@ -24,7 +24,7 @@ public final class GenericNodeRealizerFactory
    */
   Set configurationNames = Collections.unmodifiableSet(configurations.keySet());
   
-  private GenericNodeRealizerFactory()
+  GenericNodeRealizerFactory()
   {
   }
   
@@ -56,39 +56,39 @@ public final class GenericNodeRealizerFactory
       return null;
     // Each key class is loaded by name on first use and kept in a static field of
     // MutablePortStyle. The match is by identity, so a subclass of a key class matches nothing.
-    if (configForClass == (MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("o.K.cl"))))
+    if (configForClass == (MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("app.graph.view.LabelConfiguration"))))
       return configHolder.quality;
-    if (configForClass == (MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("o.K.o9"))))
+    if (configForClass == (MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration"))))
       return configHolder.layout;
-    if (configForClass == (MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("o.K.AZ"))))
+    if (configForClass == (MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.AZ"))))
       return configHolder.anchor;
-    if (configForClass == (MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("o.K.PU"))))
+    if (configForClass == (MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration"))))
       return configHolder.widthSpec;
-    if (configForClass == (MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("o.K.cO"))))
+    if (configForClass == (MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("app.graph.view.ContainsTest"))))
       return configHolder.buffer;
-    if (configForClass == (MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("o.K.ia"))))
+    if (configForClass == (MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("app.graph.view.IntersectionTest"))))
       return configHolder.index;
-    if (configForClass == (MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("o.K.Kf"))))
+    if (configForClass == (MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("app.graph.view.DecorationConfiguration"))))
       return configHolder.panel;
-    if (configForClass == (MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("o.K.WQ"))))
+    if (configForClass == (MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("app.graph.view.ProxyConfiguration"))))
       return configHolder.window;
-    if (configForClass == (MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("o.K.hP"))))
+    if (configForClass == (MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("app.graph.view.FrameConfiguration"))))
       return configHolder.cache;
-    if (configForClass == (MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("o.K.oe"))))
+    if (configForClass == (MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("app.graph.view.BorderConfiguration"))))
       return configHolder.jobs;
-    if (configForClass == (MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("o.K.oX"))))
+    if (configForClass == (MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("app.graph.view.FillConfiguration"))))
       return configHolder.editor;
-    if (configForClass == (MutablePortStyle.styleConfigClass != null ? MutablePortStyle.styleConfigClass : (MutablePortStyle.styleConfigClass = MutablePortStyle.loadClass("o.K.o.h"))))
+    if (configForClass == (MutablePortStyle.styleConfigClass != null ? MutablePortStyle.styleConfigClass : (MutablePortStyle.styleConfigClass = MutablePortStyle.loadClass("app.graph.view.style.StyleConfiguration"))))
       return configHolder.options;
-    if (configForClass == (MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("o.K.Kg"))))
+    if (configForClass == (MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("app.graph.view.SizeConfiguration"))))
       return configHolder.kernel;
-    if (configForClass == (MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("o.K.KH"))))
+    if (configForClass == (MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("app.graph.view.ProgressListener"))))
       return configHolder.renderer;
-    if (configForClass == (MutablePortStyle.geometryConfigClass != null ? MutablePortStyle.geometryConfigClass : (MutablePortStyle.geometryConfigClass = MutablePortStyle.loadClass("o.K.PJ"))))
+    if (configForClass == (MutablePortStyle.geometryConfigClass != null ? MutablePortStyle.geometryConfigClass : (MutablePortStyle.geometryConfigClass = MutablePortStyle.loadClass("app.graph.view.GeometryConfiguration"))))
       return configHolder.geometry;
-    if (configForClass == (MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("o.K.oo"))))
+    if (configForClass == (MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("app.graph.view.ContentConfiguration"))))
       return configHolder.group;
-    if (configForClass == (MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("o.K.PN"))))
+    if (configForClass == (MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("app.graph.view.SelectionConfiguration"))))
       return configHolder.handler;
     // A class that has no slot in the holder gives null.
     return null;
@@ -145,10 +145,10 @@ public final class GenericNodeRealizerFactory
    */
   static void refreshNode(MutablePortStyle source)
   {
-    KH progressListener = source.configuration.renderer;
+    ProgressListener progressListener = source.configuration.renderer;
     if (progressListener != null)
     {
-      progressListener.onChange(source);
+      progressListener.progress(source);
     }
     source.updateState();
     source.notifyChanged();
@@ -172,23 +172,23 @@ public final class GenericNodeRealizerFactory
   private static ConfigHolder createConfiguration(String name, Map config)
   {
     ConfigHolder configHolder = new ConfigHolder(name);
-    configHolder.quality = (cl) config.get(MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("o.K.cl")));
-    configHolder.layout = (o9) config.get(MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("o.K.o9")));
-    configHolder.anchor = (AZ) config.get(MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("o.K.AZ")));
-    configHolder.widthSpec = (PU) config.get(MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("o.K.PU")));
-    configHolder.buffer = (cO) config.get(MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("o.K.cO")));
-    configHolder.index = (ia) config.get(MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("o.K.ia")));
-    configHolder.panel = (Kf) config.get(MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("o.K.Kf")));
-    configHolder.window = (WQ) config.get(MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("o.K.WQ")));
-    configHolder.cache = (hP) config.get(MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("o.K.hP")));
-    configHolder.jobs = (oe) config.get(MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("o.K.oe")));
-    configHolder.editor = (oX) config.get(MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("o.K.oX")));
-    configHolder.options = (o.K.o.h) config.get(MutablePortStyle.styleConfigClass != null ? MutablePortStyle.styleConfigClass : (MutablePortStyle.styleConfigClass = MutablePortStyle.loadClass("o.K.o.h")));
-    configHolder.kernel = (Kg) config.get(MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("o.K.Kg")));
-    configHolder.renderer = (KH) config.get(MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("o.K.KH")));
-    configHolder.geometry = (PJ) config.get(MutablePortStyle.geometryConfigClass != null ? MutablePortStyle.geometryConfigClass : (MutablePortStyle.geometryConfigClass = MutablePortStyle.loadClass("o.K.PJ")));
-    configHolder.group = (oo) config.get(MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("o.K.oo")));
-    configHolder.handler = (PN) config.get(MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("o.K.PN")));
+    configHolder.quality = (LabelConfiguration) config.get(MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("app.graph.view.LabelConfiguration")));
+    configHolder.layout = (ShapeConfiguration) config.get(MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration")));
+    configHolder.anchor = (AZ) config.get(MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.AZ")));
+    configHolder.widthSpec = (PortConfiguration) config.get(MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration")));
+    configHolder.buffer = (ContainsTest) config.get(MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("app.graph.view.ContainsTest")));
+    configHolder.index = (IntersectionTest) config.get(MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("app.graph.view.IntersectionTest")));
+    configHolder.panel = (DecorationConfiguration) config.get(MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("app.graph.view.DecorationConfiguration")));
+    configHolder.window = (ProxyConfiguration) config.get(MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("app.graph.view.ProxyConfiguration")));
+    configHolder.cache = (FrameConfiguration) config.get(MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("app.graph.view.FrameConfiguration")));
+    configHolder.jobs = (BorderConfiguration) config.get(MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("app.graph.view.BorderConfiguration")));
+    configHolder.editor = (FillConfiguration) config.get(MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("app.graph.view.FillConfiguration")));
+    configHolder.options = (app.graph.view.style.StyleConfiguration) config.get(MutablePortStyle.styleConfigClass != null ? MutablePortStyle.styleConfigClass : (MutablePortStyle.styleConfigClass = MutablePortStyle.loadClass("app.graph.view.style.StyleConfiguration")));
+    configHolder.kernel = (SizeConfiguration) config.get(MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("app.graph.view.SizeConfiguration")));
+    configHolder.renderer = (ProgressListener) config.get(MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("app.graph.view.ProgressListener")));
+    configHolder.geometry = (GeometryConfiguration) config.get(MutablePortStyle.geometryConfigClass != null ? MutablePortStyle.geometryConfigClass : (MutablePortStyle.geometryConfigClass = MutablePortStyle.loadClass("app.graph.view.GeometryConfiguration")));
+    configHolder.group = (ContentConfiguration) config.get(MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("app.graph.view.ContentConfiguration")));
+    configHolder.handler = (SelectionConfiguration) config.get(MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("app.graph.view.SelectionConfiguration")));
     return configHolder;
   }
 }

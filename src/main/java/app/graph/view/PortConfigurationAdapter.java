@@ -33,13 +33,13 @@ public class PortConfigurationAdapter implements Containment,
   {
     this.style = createFromMap(configuration);
     this.hasContainsTest = isMapped(containsTestClass == null ?
-                                    containsTestClass = loadClass("o.K.cO") :
+                                    containsTestClass = loadClass("app.graph.view.ContainsTest") :
                                     containsTestClass, configuration);
     this.hasIntersectionTest = isMapped(intersectionTestClass == null ?
-                                        intersectionTestClass = loadClass("o.K.ia") :
+                                        intersectionTestClass = loadClass("app.graph.view.IntersectionTest") :
                                         intersectionTestClass, configuration);
     this.hasPainter = isMapped(painterClass == null ?
-                               painterClass = loadClass("o.K.cl") :
+                               painterClass = loadClass("app.graph.view.LabelConfiguration") :
                                painterClass, configuration);
   }
 
@@ -219,14 +219,14 @@ public class PortConfigurationAdapter implements Containment,
 
   private static Page createFromMap(Map table)
   {
-    if (isMapped(styleKeyClass == null ? styleKeyClass = loadClass("o.K.PU") : styleKeyClass, table))
+    if (isMapped(styleKeyClass == null ? styleKeyClass = loadClass("app.graph.view.PortConfiguration") : styleKeyClass, table))
     {}
     else
     {
-      table.put(styleKeyClass == null ? styleKeyClass = loadClass("o.K.PU") : styleKeyClass, new DefaultPortConfiguration());
+      table.put(styleKeyClass == null ? styleKeyClass = loadClass("app.graph.view.PortConfiguration") : styleKeyClass, new DefaultPortConfiguration());
     }
     MutablePortStyle count = new MutablePortStyle(DEFAULT_STYLE);
-    ViewConfiguration.setConfiguration(count, TEMPORARY_KEY, table);
+    GenericNodeRealizerFactory.applyConfiguration(count, TEMPORARY_KEY, table);
     return count;
   }
 

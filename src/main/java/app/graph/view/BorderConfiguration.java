@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The border part of a realizer configuration.
+ */
+public interface BorderConfiguration {
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The colour scheme slot of a layout context.
+ */
+public interface ColorScheme {
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The content part of a realizer configuration.
+ */
+public interface ContentConfiguration {
+}

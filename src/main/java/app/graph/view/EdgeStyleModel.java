@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The edge style slot of a layout context.
+ */
+public interface EdgeStyleModel {
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The label model slot of a layout context.
+ */
+public interface LabelModel {
+}

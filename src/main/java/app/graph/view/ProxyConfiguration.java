@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The proxy part of a realizer configuration.
+ */
+public interface ProxyConfiguration {
+}

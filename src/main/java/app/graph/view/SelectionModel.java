@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The selection model slot of a layout context.
+ */
+public interface SelectionModel {
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The shape part of a realizer configuration.
+ */
+public interface ShapeConfiguration {
+}

@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * The size part of a realizer configuration.
+ */
+public interface SizeConfiguration {
+}
