@@ -1,0 +1,7 @@
+package app.jobs;
+
+/**
+ * The settings a job is started with.
+ */
+public class JobSettings {
+}
