@@ -21,9 +21,9 @@ final class ConnectedEdgeIterator
 
   /**
    *  Hands edges to the owner while nothing is pending there.
-   *  @return true once all edges have been consumed
+   *  @return true once all edges have been consumed, false while some are left
    */
-  public boolean hasMore() {
+  public boolean execute() {
     while(iter.ok()) {
       // Stops while the owner has pending work; a later call resumes from the same edge.
       if(owner.pending.isEmpty()) {

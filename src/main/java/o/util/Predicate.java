@@ -1,0 +1,8 @@
+package o.util;
+
+/**
+ * Tells whether a candidate passes.
+ */
+public interface Predicate {
+  boolean test(Object candidate);
+}
