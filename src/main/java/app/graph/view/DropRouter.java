@@ -13,7 +13,7 @@ final class DropRouter
   private final DropController owner;
   private final Map listeners;
 
-  private DropRouter(DropController owner) {
+  DropRouter(DropController owner) {
     this.owner = owner;
     this.listeners = new HashMap();
   }

@@ -5,6 +5,8 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
 
+import app.reflect.Node;
+
 /**
  * Encapsulates a port (node).
  * Supports the flavour defined in DataFlavors.

@@ -62,7 +62,6 @@ public class TooltipHandler extends ViewTipBase
         __processHits.add((Element2) __hit);
         _includeModes[6] = true;
       }
-      it.advance();
     }
     // let other hit processors (if any) do their job
     processHits(__processHits);
@@ -103,7 +102,6 @@ public class TooltipHandler extends ViewTipBase
       if(tip != null){
         break;
       }
-      it.advance();
     }
 
     view.setToolTipText(tip);

@@ -1,0 +1,10 @@
+package app.graph.view;
+
+import java.awt.geom.RectangularShape;
+
+/**
+ * An item shown in a shape.
+ */
+public interface ShapeItem {
+  RectangularShape getShape();
+}
