@@ -8,6 +8,8 @@ import java.awt.geom.Rectangle2D;
 public class Decoration {
   private String tooltip;
   private Rectangle2D bounds = new Rectangle2D.Double();
+  private NodeItem node;
+  private LabelInfo labelInfo;
 
   public String getTooltip() {
     return tooltip;
@@ -23,5 +25,21 @@ public class Decoration {
 
   public void setBounds(Rectangle2D bounds) {
     this.bounds = bounds;
+  }
+
+  public NodeItem getNode() {
+    return node;
+  }
+
+  public void setNode(NodeItem node) {
+    this.node = node;
+  }
+
+  public LabelInfo getLabelInfo() {
+    return labelInfo;
+  }
+
+  public void setLabelInfo(LabelInfo labelInfo) {
+    this.labelInfo = labelInfo;
   }
 }

@@ -10,7 +10,7 @@ import app.geom.PathSegment;
  * Draws a dimension frame between the area and the segment, with lines at the stored lower and
  * upper bounds and at the area's near and far edges.
  */
-class EdgeFrameSegment extends EdgeSegmentBase implements BoundsProvider {
+class EdgeFrameSegment extends SegmentBase implements BoundsProvider {
    protected final double lowerBound;
    protected final double upperBound;
 

@@ -209,6 +209,9 @@ class MagnifierLayer implements GraphPainter {
 		// Rectangle expands the fractional frame to the smallest integer rectangle that encloses
 		// it.
 		rectangle.setFrame(this.getCircle());
+		// Grown by the half of the 1.5 screen-pixel outline that lies outside the circle.
+		int margin = (int)Math.ceil(0.75D / this.host.canvas.getZoom());
+		rectangle.grow(margin, margin);
 		return rectangle;
 	}
 

@@ -15,4 +15,9 @@ public class NodeItem extends ViewItem {
   public Point getNode() {
     return node;
   }
+
+  /** The node's page in its graph. */
+  public Page getRealizer() {
+    return ((Graph) node.getGraph()).getNodePage(node);
+  }
 }

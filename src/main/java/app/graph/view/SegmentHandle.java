@@ -1,0 +1,7 @@
+package app.graph.view;
+
+/**
+ * A handle by which a dimension mark is grabbed.
+ */
+interface SegmentHandle {
+}
