@@ -13,20 +13,24 @@ import app.graph.view.Element2;
 import app.graph.view.GenericNodeRealizerFactory;
 import app.graph.view.Graph;
 import app.graph.view.GraphView;
+import app.graph.view.HostView;
 import app.graph.view.LabelConfiguration;
 import app.graph.view.MutablePortStyle;
 import app.graph.view.TooltipHandler;
 import app.reflect.Point;
 import com.selradex.goland.i18n.GoLandBundle;
 
-/** Builds a small graph, shows it in a view with a tooltip handler, and paints it into a PNG. */
+/**
+ * Builds a small graph, shows it in a view with a tooltip handler and a magnifier, and paints it
+ * into a PNG.
+ */
 public class Example {
   public static void main(String[] args) throws Exception {
     Graph graph = new Graph();
     Point[] nodes = new Point[4];
     for (int i = 0; i < nodes.length; i++) {
       nodes[i] = graph.createPoint();
-      graph.getNodePage(nodes[i]).setCenter(60 + 80 * (i % 2), 60 + 80 * (i / 2));
+      graph.getNodePage(nodes[i]).setCenter(-30 + 60 * (i % 2), -30 + 60 * (i / 2));
     }
     graph.createSegment(nodes[0], nodes[1]);
     graph.createSegment(nodes[1], nodes[3]);
@@ -50,22 +54,24 @@ public class Example {
 
     GraphView view = new GraphView();
     view.setGraph(graph);
-    view.setSize(200, 200);
-    view.setCenter(100, 100);
+    view.setSize(300, 300);
+    new HostView(view);
     TooltipHandler tips = new TooltipHandler();
     tips.setView(view);
-    tips.mouseMoved(60, 60);
-    System.out.println("tooltip at (60, 60): " + view.getToolTipText());
+    tips.mouseMoved(-30, -30);
+    System.out.println("tooltip at (-30, -30): " + view.getToolTipText());
 
     Connector fixX = Connector.create(0, new DefaultGraphPainter(), true, 42);
     Point2D.Double end = new Point2D.Double(0, 7);
     byte flags = fixX.computeLocation(null, end, Connector.VERTICAL);
     System.out.println("located port end: " + end + ", flags " + flags);
 
-    BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+    BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
     Graphics2D g = image.createGraphics();
     g.setColor(Color.WHITE);
-    g.fillRect(0, 0, 200, 200);
+    g.fillRect(0, 0, 300, 300);
+    // The magnifier around the origin draws on every second paint.
+    view.paintOn(g);
     view.paintOn(g);
     g.dispose();
     File png = new File("target/example.png");
