@@ -2,31 +2,20 @@ package app.graph.view;
 
 import java.awt.geom.Line2D;
 
+import app.geom.PathSegment;
+
 /**
- * A shift of coordinates: start and end shift by where a pointer drag began and where it is now.
+ * Shifts of coordinates by where a pointer drag began and where it is now, as drag handles.
  */
 final class Transforms {
-  private final double x;
-  private final double y;
-
-  private Transforms(double x, double y) {
-    this.x = x;
-    this.y = y;
+  private Transforms() {
   }
 
-  static Transforms start(Line2D drag) {
-    return new Transforms(drag.getX1(), drag.getY1());
+  static DragHandle start(Line2D drag) {
+    return new DragHandle(new PathSegment(drag.getX1(), drag.getY1()), (byte) 0);
   }
 
-  static Transforms end(Line2D drag) {
-    return new Transforms(drag.getX2(), drag.getY2());
-  }
-
-  double toX(double dx) {
-    return x + dx;
-  }
-
-  double toY(double dy) {
-    return y + dy;
+  static DragHandle end(Line2D drag) {
+    return new DragHandle(new PathSegment(drag.getX2(), drag.getY2()), (byte) 0);
   }
 }
