@@ -1,31 +1,11 @@
 package app.graph.view;
 
-import java.awt.geom.Rectangle2D;
-
 /**
  * A decoration of the graph, placed in its bounds, with a tooltip.
  */
-public class Decoration {
-  private String tooltip;
-  private Rectangle2D bounds = new Rectangle2D.Double();
+public class Decoration extends PlacedItem {
   private NodeItem node;
   private LabelInfo labelInfo;
-
-  public String getTooltip() {
-    return tooltip;
-  }
-
-  public void setTooltip(String tooltip) {
-    this.tooltip = tooltip;
-  }
-
-  public Rectangle2D getBounds() {
-    return bounds;
-  }
-
-  public void setBounds(Rectangle2D bounds) {
-    this.bounds = bounds;
-  }
 
   public NodeItem getNode() {
     return node;

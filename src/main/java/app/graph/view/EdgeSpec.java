@@ -9,26 +9,8 @@ import o.graph.Edge;
 /**
  * A label, placed in its bounds, with a tooltip.
  */
-public class EdgeSpec {
-  private String tooltip;
-  private Rectangle2D bounds = new Rectangle2D.Double();
+public class EdgeSpec extends PlacedItem {
   private Edge edge;
-
-  public String getTooltip() {
-    return tooltip;
-  }
-
-  public void setTooltip(String tooltip) {
-    this.tooltip = tooltip;
-  }
-
-  public Rectangle2D getBounds() {
-    return bounds;
-  }
-
-  public void setBounds(Rectangle2D bounds) {
-    this.bounds = bounds;
-  }
 
   public Edge getEdge() {
     return edge;
@@ -40,6 +22,7 @@ public class EdgeSpec {
 
   /** The outline of the label's bounds. */
   public EdgePath getPath() {
-    return new EdgePath(new RectangleBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight()));
+    Rectangle2D b = getBounds();
+    return new EdgePath(new RectangleBounds(b.getX(), b.getY(), b.getWidth(), b.getHeight()));
   }
 }
