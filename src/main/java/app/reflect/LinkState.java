@@ -2,13 +2,10 @@ package app.reflect;
 
 import java.awt.geom.Line2D;
 
-import javax.swing.undo.AbstractUndoableEdit;
-import javax.swing.undo.UndoableEdit;
-
 /**
  * The ends of a link, recorded when the state is made.
  */
-public class LinkState {
+public class LinkState extends RecordedState {
   private final Line2D link;
   private final Line2D ends;
 
@@ -17,26 +14,11 @@ public class LinkState {
     this.ends = (Line2D) link.clone();
   }
 
-  /** An edit whose undo puts the recorded ends back; its redo puts back the ends undo found. */
-  public UndoableEdit createEdit() {
-    return new AbstractUndoableEdit() {
-      private LinkState state = LinkState.this;
+  RecordedState record() {
+    return new LinkState(link);
+  }
 
-      public void undo() {
-        super.undo();
-        swap();
-      }
-
-      public void redo() {
-        super.redo();
-        swap();
-      }
-
-      private void swap() {
-        LinkState now = new LinkState(link);
-        link.setLine(state.ends);
-        state = now;
-      }
-    };
+  void restore() {
+    link.setLine(ends);
   }
 }
