@@ -37,6 +37,7 @@ public class EdgeGenerator {
   public List generate() {
     List edges = new ArrayList();
     List steps = new ArrayList();
+    visited.clear();
     steps.add(new ConnectedEdgeIterator(this, getStart(this), start));
     while (!steps.isEmpty()) {
       if (((Command) steps.get(steps.size() - 1)).execute()) {

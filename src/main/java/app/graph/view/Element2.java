@@ -98,6 +98,7 @@ public class Element2 {
   }
 
   public boolean intersects(double x1, double y1, double x2, double y2, Point2D result) {
-    return config.clip != null && config.clip.intersects(this, x1, y1, x2, y2, result);
+    return config.clip != null ? config.clip.intersects(this, x1, y1, x2, y2, result)
+        : Page.intersectsSegment(getBounds(), x1, y1, x2, y2, result);
   }
 }

@@ -150,7 +150,10 @@ public class Page {
    * stored in result.
    */
   public boolean intersectsSegment(double x1, double y1, double x2, double y2, Point2D result) {
-    Rectangle2D box = getBoundingBox();
+    return intersectsSegment(getBoundingBox(), x1, y1, x2, y2, result);
+  }
+
+  static boolean intersectsSegment(Rectangle2D box, double x1, double y1, double x2, double y2, Point2D result) {
     double best = Double.MAX_VALUE;
     double[][] sides = {
       {box.getMinX(), box.getMinY(), box.getMaxX(), box.getMinY()},

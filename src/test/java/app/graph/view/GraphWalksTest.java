@@ -38,8 +38,10 @@ class GraphWalksTest {
 
   @Test void generatorHandsOnEdgesDepthFirstAndClosesTheCycleAtTheStart() {
     List<Segment> l = cycle();
-    assertEquals(List.of(l.get(1), l.get(3), l.get(4), l.get(5), l.get(6), l.get(8)),
-      new EdgeGenerator(mapper, s).generate());
+    EdgeGenerator gen = new EdgeGenerator(mapper, s);
+    List<Segment> edges = List.of(l.get(1), l.get(3), l.get(4), l.get(5), l.get(6), l.get(8));
+    assertEquals(edges, gen.generate());
+    assertEquals(edges, gen.generate());
   }
 
   @Test void iteratorSkipsHiddenAndIntoTargetEdges() {

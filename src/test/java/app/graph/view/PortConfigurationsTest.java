@@ -33,6 +33,7 @@ class PortConfigurationsTest {
     String msg = assertThrows(IllegalArgumentException.class, () -> reg.apply(port, "q")).getMessage();
     assertEquals("NodePort configuration does not exist: \"q\"", msg);
     reg.remove("p");
+    assertTrue(new Element2(new Page()).intersects(-10, 0, 10, 0, new Point2D.Double()));
     assertFalse(reg.getNames().contains("p"));
   }
 }
