@@ -1,5 +1,6 @@
 package app.graph.view;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -31,7 +32,7 @@ public class GraphView extends JComponent {
   private double centerY;
   private final List painters = new ArrayList();
 
-  /** A view that repaints on every change of its graph. */
+  /** A view, white unless its background is set, that repaints on every change of its graph. */
   public GraphView() {
     this(null);
   }
@@ -39,6 +40,7 @@ public class GraphView extends JComponent {
   /** A view whose graph changes are posted to the sink. */
   public GraphView(ChangeSink sink) {
     dispatcher = new GraphEventDispatcher(this, sink != null ? sink : change -> repaint());
+    setBackground(Color.WHITE);
   }
 
   /** The view the source is, or lies in; null when there is none. */
@@ -110,10 +112,12 @@ public class GraphView extends JComponent {
 
   public void addPainter(GraphPainter painter) {
     painters.add(painter);
+    repaint();
   }
 
   public void removePainter(GraphPainter painter) {
     painters.remove(painter);
+    repaint();
   }
 
   public Collection getPainters() {
@@ -131,6 +135,8 @@ public class GraphView extends JComponent {
 
   public void paintOn(Graphics2D g) {
     Graphics2D g2 = (Graphics2D) g.create();
+    g2.setColor(getBackground());
+    g2.fillRect(0, 0, getWidth(), getHeight());
     g2.translate(getWidth() / 2.0, getHeight() / 2.0);
     g2.scale(zoom, zoom);
     g2.translate(-centerX, -centerY);

@@ -71,6 +71,10 @@ class PaintersTest {
       assertEquals(0x0000FF, rgb(25, 2));
       assertEquals(0xFFFFFF, rgb(35, 2));
       assertEquals(0, rgb(50, 0));
+      graph.getNodePage(p).setCenter(100, 100);
+      paint(m::paint, m.getBounds(), 1);
+      paint(m::paint, m.getBounds(), 1);
+      assertEquals(0xFFFFFF, rgb(0, 0));
       canvas.setZoom(2);
       m.setSource(new PathSegment(10, 20));
       assertEquals(new Rectangle(-15, -5, 50, 50), m.getBounds());

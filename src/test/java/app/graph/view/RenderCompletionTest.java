@@ -30,7 +30,7 @@ class RenderCompletionTest {
     assertEquals("value result done", log.toString());
     BufferedImage image = (BufferedImage) service.value;
     assertEquals(Color.WHITE.getRGB(), image.getRGB(20, 20));
-    assertEquals(0, image.getRGB(1, 1));
+    assertEquals(Color.WHITE.getRGB(), image.getRGB(1, 1));
     service.render(view, graph, new JobSettings(), null, null);
     assertNotSame(image, service.value);
     assertNull(t[0].graphics);
