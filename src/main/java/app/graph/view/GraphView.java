@@ -28,8 +28,8 @@ public class GraphView extends JComponent {
   final GraphEventDispatcher dispatcher;
   private Graph graph;
   private double zoom = 1;
-  private double centerX;
-  private double centerY;
+  double centerX;
+  double centerY;
   private final List painters = new ArrayList();
 
   /** A view, white unless its background is set, that repaints on every change of its graph. */

@@ -9,12 +9,17 @@ import org.junit.jupiter.api.Test;
 
 class RenderCompletionTest {
   @Test
-  void valueThenReleaseThenListenerThenDone() {
+  void rendersTheGraphHandedInThenValueReleaseListenerDone() {
+    Graph shown = new Graph();
+    shown.getNodePage(shown.createPoint()).setFillColor(Color.RED);
     Graph graph = new Graph();
-    graph.createPoint();
+    Page page = graph.getNodePage(graph.createPoint());
+    page.setCenter(20, 20);
+    page.setFillColor(Color.BLUE);
     GraphView view = new GraphView();
-    view.setGraph(graph);
+    view.setGraph(shown);
     view.setSize(40, 40);
+    view.setCenter(20, 20);
     StringBuilder log = new StringBuilder();
     RenderTarget[] t = new RenderTarget[1];
     RenderService service = new RenderService() {
@@ -29,8 +34,9 @@ class RenderCompletionTest {
         () -> log.append("done"));
     assertEquals("value result done", log.toString());
     BufferedImage image = (BufferedImage) service.value;
-    assertEquals(Color.WHITE.getRGB(), image.getRGB(20, 20));
+    assertEquals(Color.BLUE.getRGB(), image.getRGB(20, 20));
     assertEquals(Color.WHITE.getRGB(), image.getRGB(1, 1));
+    assertSame(shown, view.getGraph());
     service.render(view, graph, new JobSettings(), null, null);
     assertNotSame(image, service.value);
     assertNull(t[0].graphics);
