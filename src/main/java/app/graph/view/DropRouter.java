@@ -35,8 +35,7 @@ final class DropRouter
   }
 
   public void dragEnter(DropTargetDragEvent dropTargetDragEvent) {
-    // The listener is chosen once per drag and kept across exits and re-entries until a drop
-    // clears it.
+    // The listener is chosen when a drag enters and kept until the drag exits or drops.
     if(DropController.getActiveListener(owner) == null) {
       DropController.setActiveListener(owner,findListener(dropTargetDragEvent));
     }
@@ -52,6 +51,8 @@ final class DropRouter
   public void dragExit(DropTargetEvent dropTargetEvent) {
     if(DropController.getActiveListener(owner) != null) {
       DropController.getActiveListener(owner).dragExit(dropTargetEvent);
+      // An exit or a cancelled drag clears it too, so the next drag picks its listener again.
+      DropController.setActiveListener(owner,null);
     }
   }
 
@@ -64,7 +65,7 @@ final class DropRouter
   public void drop(DropTargetDropEvent dropTargetDropEvent) {
     if(DropController.getActiveListener(owner) != null) {
       DropController.getActiveListener(owner).drop(dropTargetDropEvent);
-      // Cleared only after a delegated drop, so the next drag picks its listener again.
+      // Cleared after a delegated drop, so the next drag picks its listener again.
       DropController.setActiveListener(owner,null);
     } else {
       // Reports the drop as failed when no listener took the drag.

@@ -129,10 +129,12 @@ class EdgeHighlightPainter implements GraphPainter
   private Rectangle toRectangle(EdgePath path)
   {
     RectangleBounds rBds = path.getBounds();
-    return new Rectangle((int)Math.floor(rBds.getX()),
-                         (int)Math.floor(rBds.getY()),
-                         (int)Math.ceil(rBds.getWidth()),
-                         (int)Math.ceil(rBds.getHeight()));
+    // Widened by the thick stroke width, as the inactive bounds are, so the outline lies inside.
+    double lineW = this.thickStroke.getLineWidth();
+    return new Rectangle((int)Math.floor(rBds.getX() - lineW),
+                         (int)Math.floor(rBds.getY() - lineW),
+                         (int)Math.ceil(rBds.getWidth() + 2*lineW),
+                         (int)Math.ceil(rBds.getHeight() + 2*lineW));
   }
 
   public void paint(Graphics2D g)

@@ -27,7 +27,7 @@ final class PortTransferable implements Transferable
   // implementation of corresponding Transferable method
   public Object getTransferData(DataFlavor flavor)	throws UnsupportedFlavorException, IOException
   {
-    if (flavor != DataFlavors.getPortFlavor())
+    if (!isDataFlavorSupported(flavor))
     {
       throw new UnsupportedFlavorException(flavor);
     }

@@ -75,7 +75,7 @@ class DropRoutingTest {
   }
 
   @Test
-  void listenerKeptAcrossReentryUntilDropAndNullUnregisters() {
+  void exitWithoutDropLetsTheNextDragPickItsListenerAndNullUnregisters() {
     dc.register(port, listener("P"));
     dc.register(files, listener("F"));
     drag(port);
@@ -84,6 +84,6 @@ class DropRoutingTest {
     drop();
     dc.register(files, null);
     drag(files);
-    assertEquals(List.of("P enter", "P enter", "P drop", "rejected"), log);
+    assertEquals(List.of("P enter", "F enter", "F drop", "rejected"), log);
   }
 }

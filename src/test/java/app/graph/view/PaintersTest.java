@@ -23,7 +23,7 @@ class PaintersTest {
     return paint(p, bounds, 0);
   }
 
-  /** The outline strokes of the magnifier and of the active highlight reach past their bounds. */
+  /** The magnifier's outline stroke reaches past its bounds. */
   int paint(Consumer<Graphics2D> p, Rectangle bounds, int stroke) {
     bounds.grow(stroke, stroke);
     img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
@@ -98,8 +98,8 @@ class PaintersTest {
     label.setEdge(a);
     r.target = label;
     h.setActive(true);
-    assertEquals(new Rectangle(-20, -20, 40, 20), h.getBounds());
-    paint(h::paint, h.getBounds(), 2);
+    assertEquals(new Rectangle(-23, -23, 46, 26), h.getBounds());
+    paint(h::paint, h.getBounds());
     assertEquals(3, column(0, -25, -15));
     Graph graph = new Graph();
     Point p = graph.createPoint();
@@ -108,8 +108,8 @@ class PaintersTest {
     d.setNode(new NodeItem(p));
     d.setLabelInfo(new LabelInfo(null, null, null, 10, 5));
     r.target = d;
-    assertEquals(new Rectangle(40, 40, 40, 40), h.getBounds());
-    assertTrue(paint(h::paint, h.getBounds(), 2) > 0);
+    assertEquals(new Rectangle(37, 37, 46, 46), h.getBounds());
+    assertTrue(paint(h::paint, h.getBounds()) > 0);
     assertEquals(0, column(75, 36, 44));
   }
 
