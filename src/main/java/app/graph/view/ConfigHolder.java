@@ -8,23 +8,23 @@ import app.graph.view.style.StyleConfiguration;
  */
 public final class ConfigHolder {
 	public StyleConfiguration options;
-	BorderConfiguration jobs;
-	IntersectionTest index;
-	FillConfiguration editor;
-	ContainsTest buffer;
-	SelectionConfiguration handler;
+	BorderConfiguration borderConfiguration;
+	IntersectionTest intersectionTest;
+	FillConfiguration fillConfiguration;
+	ContainsTest containsTest;
+	SelectionConfiguration selectionConfiguration;
 	AZ anchor;
 	final String label;
-	ProxyConfiguration window;
-	PortConfiguration widthSpec;
-	ContentConfiguration group;
-	DecorationConfiguration panel;
-	SizeConfiguration kernel;
-	ProgressListener renderer;
-	FrameConfiguration cache;
+	ProxyConfiguration proxyConfiguration;
+	PortConfiguration portConfiguration;
+	ContentConfiguration contentConfiguration;
+	DecorationConfiguration decorationConfiguration;
+	SizeConfiguration sizeConfiguration;
+	ProgressListener progressListener;
+	FrameConfiguration frameConfiguration;
 	GeometryConfiguration geometry;
-	ShapeConfiguration layout;
-	LabelConfiguration quality;
+	ShapeConfiguration shapeConfiguration;
+	LabelConfiguration labelConfiguration;
 
 	ConfigHolder(String label) {
 		this.label = label;

@@ -57,39 +57,39 @@ public final class GenericNodeRealizerFactory
     // Each key class is loaded by name on first use and kept in a static field of
     // MutablePortStyle. The match is by identity, so a subclass of a key class matches nothing.
     if (configForClass == (MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("app.graph.view.LabelConfiguration"))))
-      return configHolder.quality;
+      return configHolder.labelConfiguration;
     if (configForClass == (MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration"))))
-      return configHolder.layout;
+      return configHolder.shapeConfiguration;
     if (configForClass == (MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.AZ"))))
       return configHolder.anchor;
     if (configForClass == (MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration"))))
-      return configHolder.widthSpec;
+      return configHolder.portConfiguration;
     if (configForClass == (MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("app.graph.view.ContainsTest"))))
-      return configHolder.buffer;
+      return configHolder.containsTest;
     if (configForClass == (MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("app.graph.view.IntersectionTest"))))
-      return configHolder.index;
+      return configHolder.intersectionTest;
     if (configForClass == (MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("app.graph.view.DecorationConfiguration"))))
-      return configHolder.panel;
+      return configHolder.decorationConfiguration;
     if (configForClass == (MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("app.graph.view.ProxyConfiguration"))))
-      return configHolder.window;
+      return configHolder.proxyConfiguration;
     if (configForClass == (MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("app.graph.view.FrameConfiguration"))))
-      return configHolder.cache;
+      return configHolder.frameConfiguration;
     if (configForClass == (MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("app.graph.view.BorderConfiguration"))))
-      return configHolder.jobs;
+      return configHolder.borderConfiguration;
     if (configForClass == (MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("app.graph.view.FillConfiguration"))))
-      return configHolder.editor;
+      return configHolder.fillConfiguration;
     if (configForClass == (MutablePortStyle.styleConfigClass != null ? MutablePortStyle.styleConfigClass : (MutablePortStyle.styleConfigClass = MutablePortStyle.loadClass("app.graph.view.style.StyleConfiguration"))))
       return configHolder.options;
     if (configForClass == (MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("app.graph.view.SizeConfiguration"))))
-      return configHolder.kernel;
+      return configHolder.sizeConfiguration;
     if (configForClass == (MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("app.graph.view.ProgressListener"))))
-      return configHolder.renderer;
+      return configHolder.progressListener;
     if (configForClass == (MutablePortStyle.geometryConfigClass != null ? MutablePortStyle.geometryConfigClass : (MutablePortStyle.geometryConfigClass = MutablePortStyle.loadClass("app.graph.view.GeometryConfiguration"))))
       return configHolder.geometry;
     if (configForClass == (MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("app.graph.view.ContentConfiguration"))))
-      return configHolder.group;
+      return configHolder.contentConfiguration;
     if (configForClass == (MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("app.graph.view.SelectionConfiguration"))))
-      return configHolder.handler;
+      return configHolder.selectionConfiguration;
     // A class that has no slot in the holder gives null.
     return null;
   }
@@ -140,12 +140,12 @@ public final class GenericNodeRealizerFactory
   }
   
   /**
-   * The configuration's renderer sees the node first. Then the node updates its state, and the
+   * The configuration's progress listener sees the node first. Then the node updates its state, and the
    * change is announced last.
    */
   static void refreshNode(MutablePortStyle source)
   {
-    ProgressListener progressListener = source.configuration.renderer;
+    ProgressListener progressListener = source.configuration.progressListener;
     if (progressListener != null)
     {
       progressListener.progress(source);
@@ -172,23 +172,23 @@ public final class GenericNodeRealizerFactory
   private static ConfigHolder createConfiguration(String name, Map config)
   {
     ConfigHolder configHolder = new ConfigHolder(name);
-    configHolder.quality = (LabelConfiguration) config.get(MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("app.graph.view.LabelConfiguration")));
-    configHolder.layout = (ShapeConfiguration) config.get(MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration")));
+    configHolder.labelConfiguration = (LabelConfiguration) config.get(MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("app.graph.view.LabelConfiguration")));
+    configHolder.shapeConfiguration = (ShapeConfiguration) config.get(MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration")));
     configHolder.anchor = (AZ) config.get(MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.AZ")));
-    configHolder.widthSpec = (PortConfiguration) config.get(MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration")));
-    configHolder.buffer = (ContainsTest) config.get(MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("app.graph.view.ContainsTest")));
-    configHolder.index = (IntersectionTest) config.get(MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("app.graph.view.IntersectionTest")));
-    configHolder.panel = (DecorationConfiguration) config.get(MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("app.graph.view.DecorationConfiguration")));
-    configHolder.window = (ProxyConfiguration) config.get(MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("app.graph.view.ProxyConfiguration")));
-    configHolder.cache = (FrameConfiguration) config.get(MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("app.graph.view.FrameConfiguration")));
-    configHolder.jobs = (BorderConfiguration) config.get(MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("app.graph.view.BorderConfiguration")));
-    configHolder.editor = (FillConfiguration) config.get(MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("app.graph.view.FillConfiguration")));
+    configHolder.portConfiguration = (PortConfiguration) config.get(MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration")));
+    configHolder.containsTest = (ContainsTest) config.get(MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("app.graph.view.ContainsTest")));
+    configHolder.intersectionTest = (IntersectionTest) config.get(MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("app.graph.view.IntersectionTest")));
+    configHolder.decorationConfiguration = (DecorationConfiguration) config.get(MutablePortStyle.decorationConfigClass != null ? MutablePortStyle.decorationConfigClass : (MutablePortStyle.decorationConfigClass = MutablePortStyle.loadClass("app.graph.view.DecorationConfiguration")));
+    configHolder.proxyConfiguration = (ProxyConfiguration) config.get(MutablePortStyle.proxyConfigClass != null ? MutablePortStyle.proxyConfigClass : (MutablePortStyle.proxyConfigClass = MutablePortStyle.loadClass("app.graph.view.ProxyConfiguration")));
+    configHolder.frameConfiguration = (FrameConfiguration) config.get(MutablePortStyle.frameConfigClass != null ? MutablePortStyle.frameConfigClass : (MutablePortStyle.frameConfigClass = MutablePortStyle.loadClass("app.graph.view.FrameConfiguration")));
+    configHolder.borderConfiguration = (BorderConfiguration) config.get(MutablePortStyle.borderConfigClass != null ? MutablePortStyle.borderConfigClass : (MutablePortStyle.borderConfigClass = MutablePortStyle.loadClass("app.graph.view.BorderConfiguration")));
+    configHolder.fillConfiguration = (FillConfiguration) config.get(MutablePortStyle.fillConfigClass != null ? MutablePortStyle.fillConfigClass : (MutablePortStyle.fillConfigClass = MutablePortStyle.loadClass("app.graph.view.FillConfiguration")));
     configHolder.options = (app.graph.view.style.StyleConfiguration) config.get(MutablePortStyle.styleConfigClass != null ? MutablePortStyle.styleConfigClass : (MutablePortStyle.styleConfigClass = MutablePortStyle.loadClass("app.graph.view.style.StyleConfiguration")));
-    configHolder.kernel = (SizeConfiguration) config.get(MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("app.graph.view.SizeConfiguration")));
-    configHolder.renderer = (ProgressListener) config.get(MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("app.graph.view.ProgressListener")));
+    configHolder.sizeConfiguration = (SizeConfiguration) config.get(MutablePortStyle.sizeConfigClass != null ? MutablePortStyle.sizeConfigClass : (MutablePortStyle.sizeConfigClass = MutablePortStyle.loadClass("app.graph.view.SizeConfiguration")));
+    configHolder.progressListener = (ProgressListener) config.get(MutablePortStyle.progressListenerClass != null ? MutablePortStyle.progressListenerClass : (MutablePortStyle.progressListenerClass = MutablePortStyle.loadClass("app.graph.view.ProgressListener")));
     configHolder.geometry = (GeometryConfiguration) config.get(MutablePortStyle.geometryConfigClass != null ? MutablePortStyle.geometryConfigClass : (MutablePortStyle.geometryConfigClass = MutablePortStyle.loadClass("app.graph.view.GeometryConfiguration")));
-    configHolder.group = (ContentConfiguration) config.get(MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("app.graph.view.ContentConfiguration")));
-    configHolder.handler = (SelectionConfiguration) config.get(MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("app.graph.view.SelectionConfiguration")));
+    configHolder.contentConfiguration = (ContentConfiguration) config.get(MutablePortStyle.contentConfigClass != null ? MutablePortStyle.contentConfigClass : (MutablePortStyle.contentConfigClass = MutablePortStyle.loadClass("app.graph.view.ContentConfiguration")));
+    configHolder.selectionConfiguration = (SelectionConfiguration) config.get(MutablePortStyle.selectionConfigClass != null ? MutablePortStyle.selectionConfigClass : (MutablePortStyle.selectionConfigClass = MutablePortStyle.loadClass("app.graph.view.SelectionConfiguration")));
     return configHolder;
   }
 }

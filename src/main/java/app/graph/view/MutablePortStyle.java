@@ -51,9 +51,9 @@ public class MutablePortStyle extends Page {
 
   /** Takes up the parts of the current configuration. */
   void updateState() {
-    painter = configuration.quality;
-    containsTest = configuration.buffer;
-    intersectionTest = configuration.index;
+    painter = configuration.labelConfiguration;
+    containsTest = configuration.containsTest;
+    intersectionTest = configuration.intersectionTest;
   }
 
   /** Announces the configuration change to the property change listeners. */
