@@ -13,7 +13,7 @@ public final class ConfigHolder {
 	FillConfiguration fillConfiguration;
 	ContainsTest containsTest;
 	SelectionConfiguration selectionConfiguration;
-	AZ anchor;
+	PointClassifier anchor;
 	final String label;
 	ProxyConfiguration proxyConfiguration;
 	PortConfiguration portConfiguration;

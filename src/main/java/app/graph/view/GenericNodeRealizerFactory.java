@@ -60,7 +60,7 @@ public final class GenericNodeRealizerFactory
       return configHolder.labelConfiguration;
     if (configForClass == (MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration"))))
       return configHolder.shapeConfiguration;
-    if (configForClass == (MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.AZ"))))
+    if (configForClass == (MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.PointClassifier"))))
       return configHolder.anchor;
     if (configForClass == (MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration"))))
       return configHolder.portConfiguration;
@@ -174,7 +174,7 @@ public final class GenericNodeRealizerFactory
     ConfigHolder configHolder = new ConfigHolder(name);
     configHolder.labelConfiguration = (LabelConfiguration) config.get(MutablePortStyle.labelConfigClass != null ? MutablePortStyle.labelConfigClass : (MutablePortStyle.labelConfigClass = MutablePortStyle.loadClass("app.graph.view.LabelConfiguration")));
     configHolder.shapeConfiguration = (ShapeConfiguration) config.get(MutablePortStyle.shapeConfigClass != null ? MutablePortStyle.shapeConfigClass : (MutablePortStyle.shapeConfigClass = MutablePortStyle.loadClass("app.graph.view.ShapeConfiguration")));
-    configHolder.anchor = (AZ) config.get(MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.AZ")));
+    configHolder.anchor = (PointClassifier) config.get(MutablePortStyle.pointClassifierClass != null ? MutablePortStyle.pointClassifierClass : (MutablePortStyle.pointClassifierClass = MutablePortStyle.loadClass("app.graph.view.PointClassifier")));
     configHolder.portConfiguration = (PortConfiguration) config.get(MutablePortStyle.portConfigClass != null ? MutablePortStyle.portConfigClass : (MutablePortStyle.portConfigClass = MutablePortStyle.loadClass("app.graph.view.PortConfiguration")));
     configHolder.containsTest = (ContainsTest) config.get(MutablePortStyle.containsTestClass != null ? MutablePortStyle.containsTestClass : (MutablePortStyle.containsTestClass = MutablePortStyle.loadClass("app.graph.view.ContainsTest")));
     configHolder.intersectionTest = (IntersectionTest) config.get(MutablePortStyle.intersectionTestClass != null ? MutablePortStyle.intersectionTestClass : (MutablePortStyle.intersectionTestClass = MutablePortStyle.loadClass("app.graph.view.IntersectionTest")));

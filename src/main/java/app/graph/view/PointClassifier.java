@@ -3,7 +3,7 @@ package app.graph.view;
 /**
  * Classifies a point on a page into a region id.
  */
-public interface AZ {
+public interface PointClassifier {
   
   /**
    * @param pageFormat - the page
