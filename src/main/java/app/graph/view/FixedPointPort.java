@@ -27,7 +27,7 @@ class FixedPointPort
     edgeEnd.y = anchor.getY();
 
     // Both coordinates come from the anchor, whatever the edge start or last direction.
-    return Connector.HORIZONTAL | Connector.VERTICAL;
+    return Connector.BOTH;
   }
 
   /**

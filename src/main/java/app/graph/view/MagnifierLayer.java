@@ -6,11 +6,11 @@ import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.Rectangle;
 import java.awt.Shape;
+import java.awt.Transparency;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.util.Collection;
 import java.util.Iterator;
 
 import app.geom.PathSegment;
@@ -23,7 +23,7 @@ import app.reflect.AbstractNodeList;
 class MagnifierLayer implements GraphPainter {
 	private GraphView magnifierRenderer;
 	private BufferedImage buffer;
-	private static final int WHITE = 16777215;
+	private static final int TRANSPARENT = 0x00FFFFFF;
 	private PathSegment source;
 	private int radius;
 	private double zoomFactor;
@@ -109,7 +109,7 @@ class MagnifierLayer implements GraphPainter {
 							int dx = x - radius;
 							int dy = y - radius;
 							if (dx * dx + dy * dy > radiusSquared) {
-								this.buffer.setRGB(x, y, WHITE);
+								this.buffer.setRGB(x, y, TRANSPARENT);
 							} else {
 								y = Math.max(y, size - y);
 							}
@@ -152,12 +152,12 @@ class MagnifierLayer implements GraphPainter {
 		// The margin is 20 screen pixels in view units and is added to the height only. Radius 100
 		// at canvas zoom 2 gives 100 by 110.
 		double margin = 20.0D / this.host.canvas.getZoom();
-		this.magnifierRenderer.setSize((int)((double)(2 * this.radius) / this.host.canvas.getZoom()), (int)((double)(2 * this.radius) / this.host.canvas.getZoom()));
+		this.magnifierRenderer.setSize((int)(2 * this.radius / this.host.canvas.getZoom()), (int)(2 * this.radius / this.host.canvas.getZoom()));
 		// Here the zoom is the factor alone, unlike the buffered path, which multiplies in the
 		// canvas zoom.
 		this.magnifierRenderer.setZoom(this.zoomFactor);
 		this.magnifierRenderer.setCenter(this.source.x, this.source.y);
-		this.magnifierRenderer.setSize((int)((double)(2 * this.radius) / this.host.canvas.getZoom()), (int)((double)(2 * this.radius) / this.host.canvas.getZoom() + margin));
+		this.magnifierRenderer.setSize((int)(2 * this.radius / this.host.canvas.getZoom()), (int)(2 * this.radius / this.host.canvas.getZoom() + margin));
 		this.magnifierRenderer.paintOn(g);
 		graph.removeView(this.magnifierRenderer);
 		this.paintPending();
@@ -167,7 +167,7 @@ class MagnifierLayer implements GraphPainter {
 		Rectangle2D.Double frame = new Rectangle2D.Double();
 		// The radius is in screen pixels. At radius 100, zoom 2 and source (50,50), the frame is
 		// (0,0,100,100).
-		double scaledRadius = (double)this.radius / this.host.canvas.getZoom();
+		double scaledRadius = this.radius / this.host.canvas.getZoom();
 		frame.setFrame(this.source.x - scaledRadius, this.source.y - scaledRadius, 2.0D * scaledRadius, 2.0D * scaledRadius);
 		return frame;
 	}
@@ -175,7 +175,7 @@ class MagnifierLayer implements GraphPainter {
 	public void collectComponents() {
 		boolean flag = Page.controlFlag;
 		// The overlay painter is never collected, so it stays on the renderer.
-		Iterator iterator = ((Collection)this.host.canvas.getPainters()).iterator();
+		Iterator iterator = this.host.canvas.getPainters().iterator();
 
 		while(iterator.hasNext()) {
 			GraphPainter painter = (GraphPainter)iterator.next();
@@ -242,6 +242,6 @@ class MagnifierLayer implements GraphPainter {
 	private BufferedImage createBuffer(Graphics2D g, int width, int height) {
 		GraphicsConfiguration configuration = g.getDeviceConfiguration();
 		// Falls back to a plain BufferedImage when the graphics reports no device configuration.
-		return configuration != null ? configuration.createCompatibleImage(width, height, 3) : new BufferedImage(width, height, 2);
+		return configuration != null ? configuration.createCompatibleImage(width, height, Transparency.TRANSLUCENT) : new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 	}
 }

@@ -33,7 +33,7 @@ class NearestPointPort
     if (segment != null) {
       edgeEnd.x = segment.x;
       edgeEnd.y = segment.y;
-      return Connector.HORIZONTAL | Connector.VERTICAL;
+      return Connector.BOTH;
     } else {
       // No point within snap distance: edgeEnd is left as is and the previous flags are returned.
       return lastDirection;
