@@ -21,7 +21,7 @@ public class IconPort extends Port {
     float offsetX;
     float offsetY;
     
-    public IconPort() {;}
+    public IconPort() {}
 
     public IconPort(Icon icon) {
 	this.icon = icon;
@@ -82,7 +82,7 @@ public class IconPort extends Port {
 
     public void paint(Graphics2D gfx, Page context) {
 
-	boolean go = Page.debugFlag;
+	boolean debug = Page.debugFlag;
 
 	if (icon != null) {
 
@@ -91,7 +91,7 @@ public class IconPort extends Port {
 	    if (ViewContext.getCurrentItem() == this) 
 		{
 		    loc = ViewContext.getSelectedLocation();
-		    if (go || false) loc = ViewContext.getLocation();
+		    if (debug) loc = ViewContext.getLocation();
 		}
 	    else
 		{
@@ -104,7 +104,7 @@ public class IconPort extends Port {
 
 	    if (!ViewContext.isShowingPorts()) return;
 	    super.paint(gfx, context); 
-	    if (!go) return;
+	    if (!debug) return;
 	} 
 	super.paint(gfx, context);
     }
@@ -125,14 +125,14 @@ public class IconPort extends Port {
 
 
     public boolean containsPoint(double xpos, double ypos) {
-	boolean go = Page.debugFlag;
+	boolean debug = Page.debugFlag;
 
 	Point2D loc;
 
 	if (ViewContext.getCurrentItem() == this) 
 	    {
 		loc = ViewContext.getSelectedLocation();
-		if (go || false) loc = ViewContext.getLocation();
+		if (debug) loc = ViewContext.getLocation();
 	    }
 	else
 	    {
@@ -158,7 +158,7 @@ public class IconPort extends Port {
 		    if (ViewContext.getCurrentItem() == this) 
 			{
 			    view = ViewContext.getPage();
-			    if (go || false) view = ViewContext.getAlternatePage();
+			    if (debug) view = ViewContext.getAlternatePage();
 			}
 		    else
 			{

@@ -29,44 +29,44 @@ public class TooltipHandler extends ViewTipBase
   {
     boolean debug = Page.debugFlag;
     HitList hitList = view.hitTest(worldX, worldY, tipFlags(), false);
-    boolean[] _includeModes = { false, false, false, false, false, false, false  };
+    boolean[] taken = { false, false, false, false, false, false, false  };
     // create a local list for all hits
-    HitList __processHits = new HitList();
+    HitList processedHits = new HitList();
     // iterate over all hits in the original list
     ObjectIterator it = hitList.iterator();
     while (it.hasNext())
     {
-      Object __hit = it.next();
+      Object hit = it.next();
       if (debug)
       {
-        return __processHits;
+        return processedHits;
       }
       // only the first hit of each type is taken
-      if(!_includeModes[4] && __hit instanceof app.reflect.Point){
-        __processHits.add((app.reflect.Point) __hit);
-        _includeModes[4] = true;
+      if(!taken[4] && hit instanceof app.reflect.Point){
+        processedHits.add(hit);
+        taken[4] = true;
       }
-      else if(!_includeModes[3] && __hit instanceof Segment){
-        __processHits.add((Segment) __hit);
-        _includeModes[3] = true;
+      else if(!taken[3] && hit instanceof Segment){
+        processedHits.add(hit);
+        taken[3] = true;
       }
-      else if(!_includeModes[5] && __hit instanceof EdgeSpec){
-        __processHits.add((EdgeSpec) __hit);
-        _includeModes[5] = true;
+      else if(!taken[5] && hit instanceof EdgeSpec){
+        processedHits.add(hit);
+        taken[5] = true;
       }
-      else if(!_includeModes[2] && __hit instanceof Decoration){
-        __processHits.add((Decoration) __hit);
-        _includeModes[2] = true;
+      else if(!taken[2] && hit instanceof Decoration){
+        processedHits.add(hit);
+        taken[2] = true;
       }
-      else if(!_includeModes[6] && __hit instanceof Element2){
-        __processHits.add((Element2) __hit);
-        _includeModes[6] = true;
+      else if(!taken[6] && hit instanceof Element2){
+        processedHits.add(hit);
+        taken[6] = true;
       }
     }
     // let other hit processors (if any) do their job
-    processHits(__processHits);
-    // return macthing tips
-    return __processHits;
+    processHits(processedHits);
+    // return matching tips
+    return processedHits;
   }
 
   // Implements the processor's event handler
