@@ -208,35 +208,29 @@ public class PortConfigurationAdapter implements Containment,
 
   private static Page createDefaultStyle()
   {
-    MutablePortStyle location = new MutablePortStyle();
-    location.setOffset(0d, 0d);
-    location.setFillColor(null);
-    location.setLineColor(null);
-    location.setTextColor(null);
-    while (location.size() > 0) location.removeElement(location.getElement(0));
-    return location;
+    MutablePortStyle style = new MutablePortStyle();
+    style.setOffset(0d, 0d);
+    style.setFillColor(null);
+    style.setLineColor(null);
+    style.setTextColor(null);
+    while (style.size() > 0) style.removeElement(style.getElement(0));
+    return style;
   }
 
   private static Page createFromMap(Map table)
   {
-    if (isMapped(styleKeyClass == null ? styleKeyClass = loadClass("app.graph.view.PortConfiguration") : styleKeyClass, table))
-    {}
-    else
+    if (!isMapped(portConfigurationClass == null ? portConfigurationClass = loadClass("app.graph.view.PortConfiguration") : portConfigurationClass, table))
     {
-      table.put(styleKeyClass == null ? styleKeyClass = loadClass("app.graph.view.PortConfiguration") : styleKeyClass, new DefaultPortConfiguration());
+      table.put(portConfigurationClass == null ? portConfigurationClass = loadClass("app.graph.view.PortConfiguration") : portConfigurationClass, new DefaultPortConfiguration());
     }
-    MutablePortStyle count = new MutablePortStyle(DEFAULT_STYLE);
-    GenericNodeRealizerFactory.applyConfiguration(count, TEMPORARY_KEY, table);
-    return count;
+    MutablePortStyle style = new MutablePortStyle(DEFAULT_STYLE);
+    GenericNodeRealizerFactory.applyConfiguration(style, TEMPORARY_KEY, table);
+    return style;
   }
 
-  private static boolean isMapped(Class alternative, Map mapping)
+  private static boolean isMapped(Class type, Map map)
   {
-    if (alternative.isInstance(mapping.get(alternative)))
-    {
-      return true;
-    }
-    return false;
+    return type.isInstance(map.get(type));
   }
 
   static Class loadClass(String name)
@@ -254,6 +248,6 @@ public class PortConfigurationAdapter implements Containment,
   static Class containsTestClass;
   static Class intersectionTestClass;
   static Class painterClass;
-  static Class styleKeyClass;
+  static Class portConfigurationClass;
 
 }
