@@ -19,7 +19,7 @@ class CompletionTask extends RenderTask {
 	 * Only the value of the outcome is passed on, together with the task's target.
 	 */
 	protected void onCompleted(Result outcome) {
-		this.service.handleResult(super.target, outcome.getValue());
+		this.service.handleResult(this.target, outcome.getValue());
 	}
 
 	/**
@@ -28,9 +28,9 @@ class CompletionTask extends RenderTask {
 	 */
 	protected void finish() {
 		super.finish();
-		super.target.release();
-		if (super.result != null && this.listener != null) {
-			this.listener.accept(super.result);
+		this.target.release();
+		if (this.result != null && this.listener != null) {
+			this.listener.accept(this.result);
 		}
 
 		if (this.doneListener != null) {

@@ -7,5 +7,5 @@ public interface ConfigApplier {
   /**
    * Applies this configuration's settings to the given element.
    */
-  public void apply( Element2 enp );
+  public void apply( Element2 element );
 }

@@ -80,19 +80,19 @@ public abstract class Connector
   public int compareTo(Object o) {
     // Throws ClassCastException for a non-Connector argument; ordering uses the offset only, not
     // the route or user data.
-    Connector ip = (Connector)o;
-    return Doubles.compare(getOffset(),ip.getOffset());
+    Connector other = (Connector)o;
+    return Doubles.compare(getOffset(),other.getOffset());
   }
 
   /**
    *  Retrieves the {@link GraphPainter} of this {@link Connector}.
    *  The arguments are not used by this implementation.
    *
-   *  @param e The route context
-   *  @param mouse A PathSegment
+   *  @param context The route context
+   *  @param segment A PathSegment
    *  @return The GraphPainter of this connector
    */
-  public GraphPainter getRouteFor(RouteContext e,PathSegment mouse) {
+  public GraphPainter getRouteFor(RouteContext context,PathSegment segment) {
     return route;
   }
 

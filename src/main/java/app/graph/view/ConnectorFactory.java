@@ -7,5 +7,5 @@ public interface ConnectorFactory {
   /**
    * Returns the layout for the given port base, offset, gap and hit list.
    */
-  PortLayout create(PortBase baseOctet,double offset,double gap,HitList hitList);
+  PortLayout create(PortBase base,double offset,double gap,HitList hitList);
 }

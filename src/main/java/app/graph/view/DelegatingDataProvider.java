@@ -52,8 +52,7 @@ public class DelegatingDataProvider extends AbstractDataProvider
       return null;
     }
 
-    Segment seg = (Segment) segment;
-    this.delegate.segment = seg;
+    this.delegate.segment = (Segment) segment;
     return this.delegate;
   }
 }

@@ -15,7 +15,6 @@ class GraphFilter implements Predicate {
     * True for candidates the host does not accept for this graph.
     */
    public boolean test(Object candidate) {
-      boolean rejected = !FilterHost.accepts(this.host, candidate, this.graph);
-      return rejected;
+      return !FilterHost.accepts(this.host, candidate, this.graph);
    }
 }

@@ -18,9 +18,9 @@ class MouseWheelForwarder implements MouseWheelListener
     this.source = mouseWheelSource;
   }
 
-  public void mouseWheelMoved(final MouseWheelEvent pE)
+  public void mouseWheelMoved(final MouseWheelEvent event)
   {
     // Passes the same event object on unchanged, with no filtering here.
-    this.source.mouseWheelMoved(pE);
+    this.source.mouseWheelMoved(event);
   }
 }

@@ -56,14 +56,14 @@ public final class PortConfigRegistry
 		return configNames;
 	}
 
-	public void apply( Element2 enp, String cfgName )
+	public void apply( Element2 element, String cfgName )
 	{
 		PortConfig cfg = (PortConfig) configs.get( cfgName );
 		// An unknown name throws rather than leaving the element's configuration unchanged.
 		if ( cfg == null )
 			throw new IllegalArgumentException( "NodePort configuration does not exist: \"" + cfgName + "\"");
-		if ( enp.config != cfg )
-			enp.config = cfg;
+		if ( element.config != cfg )
+			element.config = cfg;
 	}
 
 	public Object get( String cfgName, Class capability )

@@ -9,8 +9,8 @@ final class SelectionAccessor extends app.util.EdgeFlagAccessor {
 
   private Graph owner;
 
-  SelectionAccessor(Graph ycontroller) {
-    owner = ycontroller;
+  SelectionAccessor(Graph graph) {
+    owner = graph;
   }
 
   /**
