@@ -39,8 +39,6 @@ class EdgeHighlightPainter implements GraphPainter
   
   EdgeHighlightPainter(EdgeRealizer edgeRealizer)
   {
-    super();
-   
     this.edgeRealizer = edgeRealizer;
     
     this.thickStroke = 
@@ -87,24 +85,24 @@ class EdgeHighlightPainter implements GraphPainter
       {    
         Edge edge = (Edge) it.current();
         
-        RectangleBounds rBds = edge.getBounds();
-        minX = Math.min(minX, rBds.getX());
-        minY = Math.min(minY, rBds.getY());
-        maxX = Math.max(maxX, rBds.getX() + rBds.getWidth());
-        maxY = Math.max(maxY, rBds.getY() + rBds.getHeight());
+        RectangleBounds edgeBounds = edge.getBounds();
+        minX = Math.min(minX, edgeBounds.getX());
+        minY = Math.min(minY, edgeBounds.getY());
+        maxX = Math.max(maxX, edgeBounds.getX() + edgeBounds.getWidth());
+        maxY = Math.max(maxY, edgeBounds.getY() + edgeBounds.getHeight());
       }
 
       // die strichstärke einrechnen
-      double lineW = this.thickStroke.getLineWidth();
+      double lineWidth = this.thickStroke.getLineWidth();
           
       // Widened by the thick stroke width on every side. For example, edges spanning x 10..50 give
       // x 7 and width 46. This runs only in the constructor.
       this.bounds = 
         new Rectangle(
-          (int)Math.floor(minX - lineW), 
-          (int)Math.floor(minY - lineW), 
-          (int)Math.ceil(maxX - minX + 2*lineW),
-          (int)Math.ceil(maxY - minY + 2*lineW));
+          (int)Math.floor(minX - lineWidth), 
+          (int)Math.floor(minY - lineWidth), 
+          (int)Math.ceil(maxX - minX + 2*lineWidth),
+          (int)Math.ceil(maxY - minY + 2*lineWidth));
     }
   }
 
@@ -128,13 +126,13 @@ class EdgeHighlightPainter implements GraphPainter
   
   private Rectangle toRectangle(EdgePath path)
   {
-    RectangleBounds rBds = path.getBounds();
+    RectangleBounds pathBounds = path.getBounds();
     // Widened by the thick stroke width, as the inactive bounds are, so the outline lies inside.
-    double lineW = this.thickStroke.getLineWidth();
-    return new Rectangle((int)Math.floor(rBds.getX() - lineW),
-                         (int)Math.floor(rBds.getY() - lineW),
-                         (int)Math.ceil(rBds.getWidth() + 2*lineW),
-                         (int)Math.ceil(rBds.getHeight() + 2*lineW));
+    double lineWidth = this.thickStroke.getLineWidth();
+    return new Rectangle((int)Math.floor(pathBounds.getX() - lineWidth),
+                         (int)Math.floor(pathBounds.getY() - lineWidth),
+                         (int)Math.ceil(pathBounds.getWidth() + 2*lineWidth),
+                         (int)Math.ceil(pathBounds.getHeight() + 2*lineWidth));
   }
 
   public void paint(Graphics2D g)
@@ -154,17 +152,17 @@ class EdgeHighlightPainter implements GraphPainter
     Color oldColor = g.getColor();
   
     g.setColor(EdgeRealizer.highlightColor());
-    Object startEdge = null;
+    Object edge = null;
     if (EdgeRealizer.pathSetOf(edgeRealizer) != null)
     {
       for (ObjectIterator it = EdgeRealizer.pathSetOf(edgeRealizer).iterator();
            it.hasNext(); it.next())
       {
-        startEdge = it.current();
+        edge = it.current();
         // The highlighted edge is skipped here so that it is drawn once, thick.
-        if (!startEdge.equals(this.highlightEdge))
+        if (!edge.equals(this.highlightEdge))
         { 
-          paintEdge(g, (Edge) startEdge, thinStroke);
+          paintEdge(g, (Edge) edge, thinStroke);
         }
       }
     }
@@ -203,9 +201,9 @@ class EdgeHighlightPainter implements GraphPainter
     {
       // Each point joins its predecessor, and point 0 joins the last one, so the outline closes.
       // With 4 points the lines are 0-3, 1-0, 2-1, 3-2.
-      int dep = i == 0 ? segments.length - 1 : i - 1;
+      int previous = i == 0 ? segments.length - 1 : i - 1;
       lineInstance.setLine(segments[i].getX(), segments[i].getY(),
-                           segments[dep].getX(), segments[dep].getY());
+                           segments[previous].getX(), segments[previous].getY());
       g.draw(lineInstance);
     }
   }
@@ -240,8 +238,7 @@ class EdgeHighlightPainter implements GraphPainter
     Stroke oldStroke = g.getStroke();
     
     g.setColor(EdgeRealizer.highlightColor());
-    // Same width, cap and join as thickStroke.
-    g.setStroke(new BasicStroke(3.0f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER));
+    g.setStroke(thickStroke);
 
     Line2D.Double lineInstance = GraphicsCache.instance().line;
     PathSegment[] segments;
@@ -255,9 +252,9 @@ class EdgeHighlightPainter implements GraphPainter
     
     for (int i = 0; i < segments.length; i++)
     {
-      int dep = i == 0 ? segments.length - 1 : i - 1;
+      int previous = i == 0 ? segments.length - 1 : i - 1;
       lineInstance.setLine(segments[i].getX(), segments[i].getY(), 
-                           segments[dep].getX(), segments[dep].getY());
+                           segments[previous].getX(), segments[previous].getY());
       g.draw(lineInstance);
     }
 
