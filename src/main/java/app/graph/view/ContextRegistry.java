@@ -42,8 +42,7 @@ public final class ContextRegistry {
       HashMap components = new HashMap();
       // Each ContextHost class field is resolved on first use and cached there for all later
       // calls.
-      Class shadowStyleType = ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("app.graph.view.ShadowStyle")) : ContextHost.shadowStyleClass;
-      components.put(shadowStyleType, new DefaultBendHandler());
+      components.put(ContextHost.shadowStyleClass == null ? (ContextHost.shadowStyleClass = ContextHost.loadClass("app.graph.view.ShadowStyle")) : ContextHost.shadowStyleClass, new DefaultBendHandler());
       components.put(ContextHost.hintModelClass == null ? (ContextHost.hintModelClass = ContextHost.loadClass("app.graph.view.HintModel")) : ContextHost.hintModelClass, new DefaultPathCalculator());
       return components;
    }

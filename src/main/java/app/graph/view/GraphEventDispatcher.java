@@ -40,25 +40,25 @@ final class GraphEventDispatcher implements GraphListener {
    *  dispatcher is enabled and the event's node is targeted.
    *  Events of other types are ignored.
    *
-   *  @param mEvent The graph event object
+   *  @param event The graph event object
    */
-  public void onGraphEvent( GraphEvent mEvent ) {
+  public void onGraphEvent( GraphEvent event ) {
     // Events are dropped while disabled and for nodes that are neither the view's root nor mapped
     // in it; types 2, 4 and 8 have no case and are ignored.
-    if (enabled && matchesTarget(mEvent.getNode())) {
-      switch(mEvent.getType()) {
+    if (enabled && matchesTarget(event.getNode())) {
+      switch(event.getType()) {
       // Event data is cast according to the type, so a data object of the wrong class throws
       // ClassCastException here.
       case 0:
         sink.post(
           new PointAddedChange(
-            owner, mEvent.getNode(), (Point)mEvent.getData()));
+            owner, event.getNode(), (Point)event.getData()));
         break;
 
       case 1:
         sink.post(
           new SegmentAddedChange(
-            owner, mEvent.getNode(), (Segment)mEvent.getData()));
+            owner, event.getNode(), (Segment)event.getData()));
         break;
 
       // Types 3 and 11 both post a RemovedChange, once with a Point and once with a Subgraph as
@@ -66,43 +66,43 @@ final class GraphEventDispatcher implements GraphListener {
       case 3:
         sink.post(
           new RemovedChange(
-            owner, mEvent.getNode(), (Point)mEvent.getData()));
+            owner, event.getNode(), (Point)event.getData()));
         break;
 
       case 5:
         sink.post(
           new SegmentRemovedChange(
-            owner, mEvent.getNode(), (Segment)mEvent.getData()));
+            owner, event.getNode(), (Segment)event.getData()));
         break;
 
       case 6:
         sink.post(
           new PointRestoredChange(
-            owner, mEvent.getNode(), (Point)mEvent.getData()));
+            owner, event.getNode(), (Point)event.getData()));
         break;
 
       case 7:
         sink.post(
           new SegmentRestoredChange(
-            owner, mEvent.getNode(), (Segment)mEvent.getData()));
+            owner, event.getNode(), (Segment)event.getData()));
         break;
 
       case 9:
         sink.post(
           new SegmentUpdatedChange(
-            owner, mEvent.getNode(), (Segment)mEvent.getData()));
+            owner, event.getNode(), (Segment)event.getData()));
         break;
 
       case 10:
         sink.post(
           new SubgraphAddedChange(
-            owner, mEvent.getNode(), (Subgraph)mEvent.getData()));
+            owner, event.getNode(), (Subgraph)event.getData()));
         break;
 
       case 11:
         sink.post(
           new RemovedChange(
-            owner, mEvent.getNode(), (Subgraph)mEvent.getData()));
+            owner, event.getNode(), (Subgraph)event.getData()));
         break;
       }
     }
