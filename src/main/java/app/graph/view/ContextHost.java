@@ -30,11 +30,7 @@ public class ContextHost extends JComponent {
   }
 
   static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    return PortConfigurationAdapter.loadClass(name);
   }
 
   static Class arrowStyleClass;

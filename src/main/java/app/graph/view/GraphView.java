@@ -146,7 +146,7 @@ public class GraphView extends JComponent {
         if (!s.isHidden()) {
           Page a = graph.getNodePage(s.getSource());
           Page b = graph.getNodePage(s.getTarget());
-          g2.setColor(a.getLineColor() != null ? a.getLineColor() : java.awt.Color.BLACK);
+          g2.setColor(a.getLineColor() != null ? a.getLineColor() : Color.BLACK);
           g2.draw(new Line2D.Double(a.getCenterX(), a.getCenterY(), b.getCenterX(), b.getCenterY()));
         }
       }

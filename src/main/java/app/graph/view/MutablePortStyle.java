@@ -97,11 +97,7 @@ public class MutablePortStyle extends Page {
   }
 
   static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    return PortConfigurationAdapter.loadClass(name);
   }
 
   static Class labelConfigClass;
