@@ -31,10 +31,13 @@ class RegionFinder {
 
   private static EdgePath nearest(EdgeRealizer realizer, double x, double y) {
     Edge best = null;
+    double bestDistance = 0;
     for (ObjectIterator it = EdgeRealizer.pathSetOf(realizer).iterator(); it.hasNext(); ) {
       Edge edge = (Edge) it.next();
-      if (best == null || distance(edge, x, y) < distance(best, x, y)) {
+      double distance = distance(edge, x, y);
+      if (best == null || distance < bestDistance) {
         best = edge;
+        bestDistance = distance;
       }
     }
     return best.getPathCopy();
